@@ -204,8 +204,7 @@ public class ClientTickHandler
                 rAltUp = true;
             }
 
-            // Unlike the other keys, altPressed is not cleared at the start of each call. It stays
-            // true from the press until the key is released.
+            altPressed = false;
             if (Keyboard.isKeyDown(Keyboard.KEY_LMENU)) {
                 altPressedIgnoreOverstack = true;
                 new PacketCustom(LandevioCore.instance, 2).writeInt(Keyboard.KEY_LMENU).sendToServer();

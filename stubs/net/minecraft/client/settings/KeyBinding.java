@@ -1,0 +1,6 @@
+package net.minecraft.client.settings;
+
+/** Stand-in for the game's KeyBinding. */
+public class KeyBinding
+{
+}
