@@ -12,26 +12,33 @@ import org.lwjgl.input.Mouse;
  */
 public class InputDevice
 {
-    public static void setKey(int key, boolean down) {
+    private static final ByteBuffer keyDownBuffer;
+    private static final Field dwheel;
+
+    static {
         try {
             Field created = Keyboard.class.getDeclaredField("created");
             created.setAccessible(true);
             created.setBoolean(null, true);
             Field buffer = Keyboard.class.getDeclaredField("keyDownBuffer");
             buffer.setAccessible(true);
-            ((ByteBuffer) buffer.get(null)).put(key, (byte) (down ? 1 : 0));
+            keyDownBuffer = (ByteBuffer) buffer.get(null);
+            dwheel = Mouse.class.getDeclaredField("dwheel");
+            dwheel.setAccessible(true);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
 
+    public static void setKey(int key, boolean down) {
+        keyDownBuffer.put(key, (byte) (down ? 1 : 0));
+    }
+
     /** Moves the wheel; the movement adds up until Mouse.getDWheel reads it. */
     public static void moveWheel(int delta) {
         try {
-            Field dwheel = Mouse.class.getDeclaredField("dwheel");
-            dwheel.setAccessible(true);
             dwheel.setInt(null, dwheel.getInt(null) + delta);
-        } catch (ReflectiveOperationException e) {
+        } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         }
     }
