@@ -11,20 +11,24 @@ import java.util.List;
 public class EventBus
 {
     private final List<Object> listeners = new ArrayList<Object>();
+    private final List<Method> methods = new ArrayList<Method>();
 
     public void register(Object target) {
-        listeners.add(target);
+        for (Method m : target.getClass().getMethods())
+            if (m.isAnnotationPresent(SubscribeEvent.class)) {
+                listeners.add(target);
+                methods.add(m);
+            }
     }
 
     public void post(Object event) {
-        for (Object listener : listeners)
-            for (Method m : listener.getClass().getMethods())
-                if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        m.invoke(listener, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e);
-                    }
+        for (int i = 0; i < methods.size(); i++)
+            if (methods.get(i).getParameterTypes()[0].isInstance(event)) {
+                try {
+                    methods.get(i).invoke(listeners.get(i), event);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
+            }
     }
 }
